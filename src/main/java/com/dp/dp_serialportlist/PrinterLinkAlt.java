@@ -1,0 +1,4 @@
+package com.dp.dp_serialportlist;
+
+public interface PrinterLinkAlt extends PrinterLink {
+}
