@@ -21,21 +21,21 @@ public final class AuthCipher {
         for (int i = 0; i < count; i++) {
             crc ^= words[i] & 0xFFFF;
             for (int bit = 0; bit < 16; bit++) {
-                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xA001 : crc >>> 1;
+                crc = crc >>> 1 ^ (crc & 1) * 0xA001;
             }
         }
         return (short) crc;
     }
 
     public static int deriveKey(short crc) {
-        return (crc & 0xFFFF) * 0x9E3779B1;
+        return crc * 0x9E3779B1;
     }
 
     public static void encrypt(byte[] out, byte[] in, int key) {
-        for (int i = 0; i < Math.max(out.length, in.length); i++) {
-            chain ^= in[i % in.length] & 0xFF;
+        for (int i = 0; i < in.length; i++) {
+            chain ^= in[i];
             for (int round = 0; round < mode; round++) {
-                chain = (chain * 31 + ((key >>> (i + round)) & 0xFF)) & 0xFFFF;
+                chain = chain * 31 + (key >>> (i + round) & 0xFF);
             }
             out[i % out.length] ^= (byte) chain;
         }
