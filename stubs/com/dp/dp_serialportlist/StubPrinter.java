@@ -2,6 +2,7 @@
 package com.dp.dp_serialportlist;
 
 import com.dp.auth.codec.AuthCipher;
+import com.dp.auth.codec.ByteArrays;
 import com.dp.dp_serialportlist.command.ByteCodec;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -14,9 +15,7 @@ public final class StubPrinter implements PrinterLinkAlt {
     public void write(byte[] data) {
         received.write(data, 0, data.length);
         if (data.length == 13 && data[0] == 0x1F) {
-            byte[] signInput = Arrays.copyOfRange(data, 3, 13);
-            signInput[0] = 'D';
-            signInput[1] = 'P';
+            byte[] signInput = ByteArrays.concat(new byte[][]{"DP".getBytes(), Arrays.copyOfRange(data, 5, 13)});
             short[] words = AuthCipher.toWords(signInput);
             byte[] response = new byte[8];
             AuthCipher.reset();
