@@ -21,7 +21,7 @@ public final class PrinterCommandsAlt {
     public static void sendAuthRequest(PrinterLinkAlt link) {
         initSent = true;
         byte[] payload = new byte[] {
-                (byte) 0x1F, (byte) 0x28, (byte) 0x45, (byte) 0x08, (byte) 0x00
+                0x1F, 0x28, 0x45, 0x08, 0x00
         };
         sessionKey = com.dp.auth.key.SessionKeys.generate();
         byte[] frame = com.dp.auth.codec.ByteArrays.concat(new byte[][]{payload, sessionKey});
