@@ -31,7 +31,7 @@ public final class PrinterCommands {
     public static void checkAuthResponse(String serialModel, PrinterLink link) {
         com.dp.auth.codec.AuthCipher.reset();
         byte[] response = new byte[8];
-        byte[] signInput = com.dp.auth.codec.ByteArrays.concat(new byte[][]{("DP").getBytes(), sessionKey});
+        byte[] signInput = com.dp.auth.codec.ByteArrays.concat(new byte[][]{"DP".getBytes(), sessionKey});
         short[] words = com.dp.auth.codec.AuthCipher.toWords(signInput);
         short crc = com.dp.auth.codec.AuthCipher.checksum(words, words.length);
         com.dp.auth.codec.AuthCipher.mode = 4;
