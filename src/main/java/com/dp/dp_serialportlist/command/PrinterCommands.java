@@ -28,7 +28,7 @@ public final class PrinterCommands {
         if (link.isConnected()) link.write(frame);
     }
 
-    public static void checkAuthResponse(String serialModel, PrinterLink link) {
+    public static void checkAuthResponse(String answer, PrinterLink link) {
         com.dp.auth.codec.AuthCipher.reset();
         byte[] response = new byte[8];
         byte[] signInput = com.dp.auth.codec.ByteArrays.concat(new byte[][]{"DP".getBytes(), sessionKey});
@@ -37,7 +37,7 @@ public final class PrinterCommands {
         com.dp.auth.codec.AuthCipher.mode = 4;
         com.dp.auth.codec.AuthCipher.encrypt(response, signInput, com.dp.auth.codec.AuthCipher.deriveKey(crc));
         String decoded = ByteCodec.decode(response, 0, response.length);
-        if (decoded.equals(serialModel)) {
+        if (decoded.equals(answer)) {
             retryCount = 8;
         } else if (++retryCount > 5) {
             // too many failed attempts, give up
